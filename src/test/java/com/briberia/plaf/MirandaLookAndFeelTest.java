@@ -189,19 +189,17 @@ public class MirandaLookAndFeelTest
 	{
 		final JComponent component = new JComponent()
 		{
+			{
+				setUI(new MirandaComponentUI()
+				{
+				});
+			}
 		};
 		component.setOpaque(true);
 		component.setBackground(new Color(BLUE));
-		component.setSize(40, 40);
-		final MirandaComponentUI ui = new MirandaComponentUI()
-		{
-		};
-		final BufferedImage plain = new BufferedImage(40, 40, BufferedImage.TYPE_INT_ARGB);
-		ui.update(plain.createGraphics(), component);
-		assertEquals(BLUE, plain.getRGB(0, 0));
+		assertEquals(BLUE, paint(component, 40, 40).getRGB(0, 0));
 		component.setBorder(new CurvedBorder(4));
-		final BufferedImage curved = new BufferedImage(40, 40, BufferedImage.TYPE_INT_ARGB);
-		ui.update(curved.createGraphics(), component);
+		final BufferedImage curved = paint(component, 40, 40);
 		assertEquals(0, curved.getRGB(0, 0));
 		assertEquals(BLUE, curved.getRGB(20, 20));
 

@@ -31,17 +31,17 @@ public abstract class MirandaComponentUI extends
         final Border border = c.getBorder();
         if (border instanceof CurvedBorder)
         {
-            // A transparent component with a curved border gets no background fill, and paint is
-            // not called from here either.
+            // A transparent component with a curved border gets no background fill.
             if (c.isOpaque())
             {
                 final Insets ins = c.getInsets();
                 g.setColor(c.getBackground());
-                // The bottom inset is used as the corner arc size, so a border with larger insets
-                // gives rounder corners.
+                // The bottom inset is used as the corner radius, so a border with larger insets
+                // gives rounder corners; twice it plus one matches the border's outer curve.
                 g.fillRoundRect(0, 0, c.getWidth(), c.getHeight(),
-                        ins.bottom, ins.bottom);
+                        2 * ins.bottom + 1, 2 * ins.bottom + 1);
             }
+            paint(g, c);
         }
         else
         {

@@ -40,10 +40,10 @@ public abstract class MirandaTextUI extends
 		g.setColor(m_editor.getBackground());
 		if (m_editor.getBorder() instanceof CurvedBorder)
 		{
-			// The corner size equals the border's outer radius.
+			// The corner size of twice the outer radius plus one matches the border's curve.
 			g.fillRoundRect(0, 0, m_editor.getWidth(), m_editor.getHeight(),
-					((CurvedBorder)m_editor.getBorder()).getExtRadius(),
-					((CurvedBorder)m_editor.getBorder()).getExtRadius());
+					2 * ((CurvedBorder)m_editor.getBorder()).getExtRadius() + 1,
+					2 * ((CurvedBorder)m_editor.getBorder()).getExtRadius() + 1);
 		}
 		else
 		{

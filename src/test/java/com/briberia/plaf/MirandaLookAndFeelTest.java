@@ -10,6 +10,7 @@ import com.briberia.common.Resource;
 import com.briberia.common.gui.border.CurvedBorder;
 
 import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
@@ -192,6 +193,11 @@ public class MirandaLookAndFeelTest
 			{
 				setUI(new MirandaComponentUI()
 				{
+					public void paint(final Graphics g, final JComponent c)
+					{
+						g.setColor(Color.red);
+						g.fillRect(10, 10, 2, 2);
+					}
 				});
 			}
 		};
@@ -202,6 +208,7 @@ public class MirandaLookAndFeelTest
 		final BufferedImage curved = paint(component, 40, 40);
 		assertEquals(0, curved.getRGB(0, 0));
 		assertEquals(BLUE, curved.getRGB(20, 20));
+		assertEquals(Color.red.getRGB(), curved.getRGB(10, 10));
 
 		final JTextField field = new JTextField();
 		field.setUI(new MirandaTextUI()

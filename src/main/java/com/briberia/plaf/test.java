@@ -101,23 +101,22 @@ public class test extends JFrame {
         jButton1 = new JButton();
         jButton1.setText("Push");
         jButton1.setBounds(new Rectangle(12, 41, 33, 26));
-        jButton1.addActionListener(new java.awt.event.ActionListener() {
+        jButton1.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 jButton1_actionPerformed(e);
             }
         });
         jButton1.setBackground(new Color(92, 110, 59));
-        // Style 2 is Font.ITALIC. Below, 1 is BOLD and 3 is BOLD|ITALIC.
-        jButton1.setFont(new java.awt.Font("Dialog", 2, 10));
+        jButton1.setFont(new Font("Dialog", Font.ITALIC, 10));
         jButton1.setForeground(Color.white);
         jButton1.setToolTipText("Push the\nnice button");
         jToggleButton1.setMargin(new Insets(0, 14, 0, 14));
         jToggleButton1.setText("Toggle");
         jToggleButton1.setForeground(Color.white);
         jToggleButton1.setBackground(new Color(11, 133, 0));
-        jToggleButton1.setFont(new java.awt.Font("Dialog", 1, 9));
+        jToggleButton1.setFont(new Font("Dialog", Font.BOLD, 9));
         jToggleButton1.setBounds(new Rectangle(48, 10, 38, 27));
-        jToggleButton1.addActionListener(new java.awt.event.ActionListener() {
+        jToggleButton1.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 jToggleButton1_actionPerformed(e);
             }
@@ -126,7 +125,7 @@ public class test extends JFrame {
         jButton2.setForeground(Color.white);
         jButton2.setText("Push");
         jButton2.setBounds(new Rectangle(12, 103, 48, 27));
-        jButton2.addActionListener(new java.awt.event.ActionListener() {
+        jButton2.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 jButton2_actionPerformed(e);
             }
@@ -134,7 +133,7 @@ public class test extends JFrame {
         jToggleButton2.setText("Toggle");
         jToggleButton2.setForeground(Color.white);
         jToggleButton2.setBackground(new Color(171, 59, 59));
-        jToggleButton2.setFont(new java.awt.Font("SansSerif", 3, 12));
+        jToggleButton2.setFont(new Font("SansSerif", Font.BOLD | Font.ITALIC, 12));
         jToggleButton2.setBounds(new Rectangle(12, 74, 48, 25));
         jTabbedPane1.setBounds(new Rectangle(92, 11, 264, 157));
         jPanel3.setLayout(null);

@@ -34,7 +34,7 @@ public class MirandaIconFactory implements
      * A lazily created singleton with no synchronisation, so it is meant to be created on one
      * thread such as the event thread.
      */
-    private static MirandaIconFactory m_if = null;
+    private static MirandaIconFactory m_iconFactory = null;
     protected Hashtable m_table = new Hashtable();
 
     // Key values
@@ -73,11 +73,11 @@ public class MirandaIconFactory implements
      */
     public static MirandaIconFactory getIconFactory()
     {
-        if (null == m_if)
+        if (null == m_iconFactory)
         {
-            m_if = new MirandaIconFactory();
+            m_iconFactory = new MirandaIconFactory();
         }
-        return m_if;
+        return m_iconFactory;
     }
 
     /**
@@ -118,9 +118,8 @@ public class MirandaIconFactory implements
             final JCheckBox cb = (JCheckBox) c;
             final ButtonModel model = cb.getModel();
             final int controlSize = getControlSize();
-            final boolean drawCheck;
+            final boolean drawCheck = model.isSelected();
 
-            drawCheck = model.isSelected();
             g2.setColor(cb.getForeground());
 
             if (model.isEnabled())

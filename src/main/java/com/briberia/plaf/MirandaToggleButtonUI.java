@@ -19,6 +19,6 @@ public class MirandaToggleButtonUI extends
 	protected boolean drawPressed(final ButtonModel model)
 	{
 		// A selected toggle button is drawn pressed even when the mouse is not on it.
-		return (((model.isPressed() && model.isArmed()) || model.isSelected()));
+		return model.isPressed() && model.isArmed() || model.isSelected();
 	}
 }

@@ -23,7 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The demo frame's jobs: its layout, the file chooser and the click sound.
+ * The demo frame as a user works it: its layout, the file chooser and the click sound.
  */
 public class DemoTest
 {
